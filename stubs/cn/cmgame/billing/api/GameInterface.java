@@ -1,4 +1,5 @@
-// Stand-in for the China Mobile game billing SDK: plain dialogs for its exit and more-games screens.
+// Stand-in for the China Mobile game billing SDK: plain dialogs for its exit and more-games screens,
+// and billing that answers at once, unpaid (2) unless a test sets pays, then paid (1).
 package cn.cmgame.billing.api;
 
 import android.app.Activity;
@@ -6,6 +7,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 public class GameInterface {
+
+	public static boolean pays = false;
 
 	public interface IPayCallback {
 		void onResult(int rsp, String data, Object extra);
@@ -15,6 +18,11 @@ public class GameInterface {
 		void onConfirmExit();
 
 		void onCancelExit();
+	}
+
+	public static void doBilling(Activity activity, boolean useSms, boolean repeated, String billingIndex,
+			String cpParam, IPayCallback callback) {
+		callback.onResult(pays ? 1 : 2, billingIndex, null);
 	}
 
 	public static void exit(Activity activity, final GameExitCallback callback) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import cn.cmgame.billing.api.GameInterface;
 
-import com.game.pay.changeg.ChangeGPay;
 import com.raldador.tools.Debug;
 import com.shuigg.cm.CMAgent;
 
@@ -122,7 +121,7 @@ public class CMPay implements GameInterface.IPayCallback, PayInterface {
 		feeIndex = index;
 		Debug.logd("TAR_PAY_CM", "调用SDK计费");
 		// 调用SDK计费
-		ChangeGPay.doBilling(activity, true, true, feeCodes[index], null, this);
+		GameInterface.doBilling(activity, true, true, feeCodes[index], null, this);
 	}
 
 	@Override

@@ -8,9 +8,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.telephony.TelephonyManager;
 
+import cn.cmgame.billing.api.GameInterface;
 import cn.egame.terminal.paysdk.EgamePay;
 
-import com.game.pay.changeg.ChangeGPay;
 import com.unicom.dcLoader.Utils;
 
 import java.util.Arrays;
@@ -33,7 +33,7 @@ public class WarZPayTest {
 	@Before
 	public void reset() {
 		ShadowWarZ.calls.clear();
-		ChangeGPay.pays = false;
+		GameInterface.pays = false;
 		EgamePay.pays = false;
 		EgamePay.cancels = false;
 		Utils.result = 2;
@@ -56,7 +56,7 @@ public class WarZPayTest {
 		WarZ warz = launch("46000");
 		warz.pay(3);
 		assertCalls("onSDKPurchaseFailed 3");
-		ChangeGPay.pays = true;
+		GameInterface.pays = true;
 		warz.pay(6);
 		assertCalls("onSDKPurchaseSucceed 6");
 		warz.pay(7);

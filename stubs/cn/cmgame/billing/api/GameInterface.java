@@ -20,6 +20,9 @@ public class GameInterface {
 		void onCancelExit();
 	}
 
+	public static void initializeApp(Activity activity) {
+	}
+
 	public static void doBilling(Activity activity, boolean useSms, boolean repeated, String billingIndex,
 			String cpParam, IPayCallback callback) {
 		callback.onResult(pays ? 1 : 2, billingIndex, null);

@@ -5,7 +5,6 @@ import android.app.Activity;
 import cn.cmgame.billing.api.GameInterface;
 
 import com.raldador.tools.Debug;
-import com.shuigg.cm.CMAgent;
 
 /**
  * Adapter from the CM billing SDK to PayInterface. It holds one pending purchase at a time in
@@ -127,7 +126,7 @@ public class CMPay implements GameInterface.IPayCallback, PayInterface {
 	@Override
 	public void setActivity(Activity activity) {
 		if (null == activity) {
-			CMAgent.initializeApp(activity);
+			GameInterface.initializeApp(activity);
 		}
 		this.activity = activity;
 	}
